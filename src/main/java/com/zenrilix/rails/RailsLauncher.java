@@ -97,7 +97,7 @@ public class RailsLauncher extends NativeActivity implements com.google.a.a.a.b,
 		}
 		if ( _soundManager != null )
 		{
-			_soundManager.onProgressHidden();
+			_soundManager.resume();
 		}
 	}
 	 
@@ -225,7 +225,7 @@ public class RailsLauncher extends NativeActivity implements com.google.a.a.a.b,
 	}
 	public void closeRailsApplication()
 	{ 
-		System.runFinalizersOnExit(true);
+		System.runFinalization();
 		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 	private void restartRailsApplication()
@@ -259,6 +259,7 @@ public class RailsLauncher extends NativeActivity implements com.google.a.a.a.b,
 			helper.logDebug();
 			helper.serviceConn = new BillingServiceConnection(helper, setupListener);
 			Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+			serviceIntent.setPackage("com.android.vending");
 			if ( !helper.context.getPackageManager().queryIntentServices(serviceIntent, 0).isEmpty() )
 			{
 				helper.context.bindService(serviceIntent, helper.serviceConn, Context.BIND_AUTO_CREATE);
@@ -278,7 +279,7 @@ public class RailsLauncher extends NativeActivity implements com.google.a.a.a.b,
         // TO-DO: verify that the developer payload of the purchase is correct.
         return true;
     }
-    private void alert(final String message)
+    void alert(final String message)
     {
     	AlertDialog.Builder bld = new AlertDialog.Builder(this);
     	bld.setMessage(message);
@@ -321,9 +322,9 @@ public boolean isChaptersUnlocked()
 {
 	return jniIsChaptersUnlocked()==1;
 }
-static private final int OUR_STATE_KEY = 0;
+static final int OUR_STATE_KEY = 0;
 static final int RC_REQUEST = 10001;
-private static final int RC_UNUSED = 11999;
+static final int RC_UNUSED = 11999;
 private void complain(String s) {
 }
 a mGPHelper;
@@ -334,7 +335,7 @@ public void setChaptersUnlocked(boolean b)
 	jniSetChaptersUnlocked(b);
 }
 String _unlockRailsPrice="";
-private static final String SKU_UNLOCK_ALL_CHAPTERS = "rl_iap_001_unlock_all_chapters";
+static final String SKU_UNLOCK_ALL_CHAPTERS = "rl_iap_001_unlock_all_chapters";
 public String getUnlockRailsPrice()
 {
 	return _unlockRailsPrice;
@@ -747,7 +748,7 @@ public int versionCode()
 			hideSystemUi();
 
 			getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(
-					new SystemUiVisibilityListener(this));
+					new ImmersiveUiListener(this));
 		}
 	}
 	

@@ -1,0 +1,20 @@
+package com.zenrilix.rails;
+
+/**
+ * Signs out of game services and tells the engine.
+ */
+final class GameServicesRunnable implements Runnable {
+
+	final RailsLauncher launcher;
+	
+	GameServicesRunnable(RailsLauncher launcher) {
+		this.launcher = launcher;
+	}
+	
+	@Override
+	public final void run() {
+
+		launcher.mGPHelper.f();
+		launcher.native_ReportSignInState(false, false);
+	}
+}
