@@ -62,15 +62,16 @@ public final class InAppBillingHelper {
 		throw new RuntimeException("Unexpected type for bundle response code: " + o.getClass().getName());
 	}
 	
+	static final String[] STORE_RESPONSES = ("0:OK/1:User Canceled/2:Unknown/3:Billing Unavailable/4:Item unavailable/"
+			+ "5:Developer Error/6:Error/7:Item Already Owned/8:Item not owned").split("/");
+	static final String[] HELPER_RESPONSES = ("-1000:Error/-1001:Remote exception during initialization/-1002:Bad response received/"
+			+ "-1003:Purchase signature verification failed/-1004:Send intent failed/-1005:User cancelled/"
+			+ "-1006:Unknown purchase response/-1007:Missing token/-1008:Unknown error/"
+			+ "-1009:Subscriptions not available").split("/");
+	
 	public static String getResponseDesc(int code) {
-		String[] store = ("0:OK/1:User Canceled/2:Unknown/3:Billing Unavailable/4:Item unavailable/"
-				+ "5:Developer Error/6:Error/7:Item Already Owned/8:Item not owned").split("/");
-		String[] helper = ("-1000:Error/-1001:Remote exception during initialization/-1002:Bad response received/"
-				+ "-1003:Purchase signature verification failed/-1004:Send intent failed/-1005:User cancelled/"
-				+ "-1006:Unknown purchase response/-1007:Missing token/-1008:Unknown error/"
-				+ "-1009:Subscriptions not available").split("/");
-		if (code <= -1000 && -1000 - code < helper.length) return helper[-1000 - code];
-		if (code >= 0 && code < store.length) return store[code];
+		if (code <= -1000 && -1000 - code < HELPER_RESPONSES.length) return HELPER_RESPONSES[-1000 - code];
+		if (code >= 0 && code < STORE_RESPONSES.length) return STORE_RESPONSES[code];
 		return code + ":Unknown";
 	}
 	
