@@ -148,7 +148,13 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
 			player.reset();
 
         	AssetFileDescriptor afd = context.getAssets().openFd((String)(tracks.get(trackIdx)));
-        	player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+        	try {
+        		player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+        	}
+        	finally {
+        		// The player keeps its own copy of the descriptor.
+        		afd.close();
+        	}
 			player.prepare();
 			
 			currentTrack = trackIdx;

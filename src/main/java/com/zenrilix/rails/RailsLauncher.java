@@ -232,7 +232,7 @@ public class RailsLauncher extends NativeActivity implements com.google.a.a.a.b,
 	{
 	     Intent mStartActivity = new Intent(getIntent());
 	     int mPendingIntentId = 0;
-	     PendingIntent mPendingIntent = PendingIntent.getActivity(getBaseContext(), mPendingIntentId, mStartActivity, getIntent().getFlags());
+	     PendingIntent mPendingIntent = PendingIntent.getActivity(getBaseContext(), mPendingIntentId, mStartActivity, PendingIntent.FLAG_CANCEL_CURRENT);
 	     AlarmManager mgr = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
 	     
 	     mgr.set(AlarmManager.RTC, System.currentTimeMillis(), mPendingIntent);
@@ -356,7 +356,7 @@ public final String getLocStringsCodePointRanges()
 	int[] codePoints = new int[strLen];
 	
 	for (int ii = 0; ii < strLen; ++ii)
-		codePoints[ii] = s.codePointAt(ii);
+		codePoints[ii] = s.codePointAt(s.offsetByCodePoints(0, ii));
 	 
 	Arrays.sort(codePoints);
 
@@ -432,14 +432,14 @@ public static String removeDuplicateString(String s)
 {
 	String retVal = "";
 	int strLen = s.length();
-	for ( int ii = 0; ii < strLen; ++ii )
+	for ( int ii = 0; ii < strLen; ii += Character.charCount(s.codePointAt(ii)) )
 	{
-		char c = s.charAt(ii);
+		int c = s.codePointAt(ii);
 		if ( retVal.indexOf(c) < 0 )
 		{
 			if ( c != 32 && c != 10 )
 			{
-				retVal += c;
+				retVal += new String(Character.toChars(c));
 			}
 		}
 	}
@@ -604,9 +604,8 @@ public int versionCode()
 	public static byte[] readFileToByteArray(File f)
 	{
 		ByteArrayOutputStream os =  new ByteArrayOutputStream();
-		try 
+		try (BufferedInputStream bufIS = new BufferedInputStream(new FileInputStream(f)))
 		{
-			BufferedInputStream bufIS = new BufferedInputStream(new FileInputStream(f));
 			while (bufIS.available() > 0)
 			{
 				os.write( bufIS.read() );
