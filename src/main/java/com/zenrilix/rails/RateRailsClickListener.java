@@ -26,9 +26,8 @@ final class RateRailsClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		
 		// context must be a RailsLauncher. It decides between the Amazon and Google Play links.
-		String url = new StringBuilder(((RailsLauncher)context).isAmazonStore() ? "http://www.amazon.com/gp/mas/dl/android?p=" : "market://details?id=")
-		.append("com.zenrilix.rails")
-		.toString(); 
+		String url = (((RailsLauncher)context).isAmazonStore() ? "http://www.amazon.com/gp/mas/dl/android?p=" : "market://details?id=")
+				+ "com.zenrilix.rails";
 		
 		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 		
