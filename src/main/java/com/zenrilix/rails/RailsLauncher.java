@@ -34,7 +34,6 @@ import com.zenrilix.rails.billing.BillingResult;
 import com.zenrilix.rails.billing.BillingServiceConnection;
 import com.zenrilix.rails.billing.InAppBillingHelper;
 import com.zenrilix.rails.billing.InAppPurchase;
-import com.zenrilix.rails.InventoryListener;
 import com.zenrilix.rails.billing.PurchaseFinishedListener;
 import com.zenrilix.rails.billing.SetupFinishedListener;
 import com.google.a.a.a.a;
@@ -141,7 +140,7 @@ public class RailsLauncher extends NativeActivity implements com.google.a.a.a.b,
 							helper.purchaseListener = listener;
 							helper.purchasingItemType = "inapp";
 							startIntentSenderForResult(pendingIntent.getIntentSender(), RC_REQUEST, new Intent(),
-									Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0));
+									0, 0, 0);
 						}
 					}
 					catch (IntentSender.SendIntentException e)
@@ -204,22 +203,20 @@ public class RailsLauncher extends NativeActivity implements com.google.a.a.a.b,
 	public boolean needsUseLowResOverlays()
 	{
 		Display display = getWindowManager().getDefaultDisplay();
-		int width=display.getWidth();
 		float height=display.getHeight();
 		
-		float densityDpi = getResources().getDisplayMetrics().density;
-		if ( height / densityDpi < 400.0f ) return true;
+		float density = getResources().getDisplayMetrics().density;
+		if ( height / density < 400.0f ) return true;
 		if ( height < 700.0f ) return true;
 		return false;
 	}
 	public boolean needsUseLowResTextures()
 	{
 		Display display = getWindowManager().getDefaultDisplay();
-		int width=display.getWidth();
 		float height=display.getHeight();
 		
-		float densityDpi = getResources().getDisplayMetrics().density;
-		if ( height / densityDpi < 600.0f ) return true;
+		float density = getResources().getDisplayMetrics().density;
+		if ( height / density < 600.0f ) return true;
 		if ( height < 1024.0f ) return true;
 		return false;
 	}
@@ -284,7 +281,6 @@ public class RailsLauncher extends NativeActivity implements com.google.a.a.a.b,
     	AlertDialog.Builder bld = new AlertDialog.Builder(this);
     	bld.setMessage(message);
     	bld.setNeutralButton("OK", null);
-    	String tmp = "Showing alert dialog: " + message;
     	bld.create().show();
     }
 	
@@ -416,8 +412,6 @@ public final String getAllLocStringsInOne()
 	
 	for ( java.lang.reflect.Field currentField : fields )
 	{
-	     currentField.getName();
-	     
 	     int fieldId = -1;
 	     try 
 	     {
@@ -532,12 +526,12 @@ public int versionCode()
 	}
 	public String getUnmountedOBBPath()
 	{
-		String PACKAGE_NAME = getApplicationContext().getPackageName();
-		String obbFilename = "main." + String.valueOf(versionCode()) + "." + PACKAGE_NAME + ".obb";
+		String packageName = getApplicationContext().getPackageName();
+		String obbFilename = "main." + String.valueOf(versionCode()) + "." + packageName + ".obb";
 	
-		if ( Build.VERSION.SDK_INT < 11 )
+		if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB )
 		{
-			return Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/obb/" + PACKAGE_NAME + "/" + obbFilename ;
+			return Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/obb/" + packageName + "/" + obbFilename ;
 		}
 		else
 		{
@@ -568,7 +562,7 @@ public int versionCode()
 
 	public void resetRegisterAndRateDialogPrefs() {
 		SharedPreferences prefs = _activity.getSharedPreferences("com.zenrilix.rails.apprater", //$NON-NLS-1$
-				0x0000);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit =prefs.edit();
 		edit.putBoolean("rate_dontshowagain", false); //$NON-NLS-1$
 		edit.putInt("rate_last_level_index", -1); //$NON-NLS-1$
@@ -635,9 +629,7 @@ public int versionCode()
 	byte[] encodeLevel()
 	{
 		File f = new File( getInternalDataPath() + "/" + "com.zenrilix.rails.android.plist" ); //$NON-NLS-1$ //$NON-NLS-2$
-		long length = f.length();
-		byte[] b = readFileToByteArray(f);
-		return b;
+		return readFileToByteArray(f);
 	}
 	
 	@Override
