@@ -22,7 +22,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
 	
 	private Context context = null;
 	
-	private ArrayList tracks;	
+	private ArrayList<String> tracks;	
 	MediaPlayer player;
 	volatile boolean paused = false;
 	int currentTrack = -1;
@@ -50,7 +50,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
 	final Handler handler = new Handler();
 	
 	private SoundPool soundPool;
-	private HashMap soundIds;
+	private HashMap<String, Integer> soundIds;
 	private final float sfxVolume = 0.3f;
 	
 	private boolean soundPoolLoaded = false;
@@ -147,7 +147,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
 			player.stop();
 			player.reset();
 
-        	AssetFileDescriptor afd = context.getAssets().openFd((String)(tracks.get(trackIdx)));
+        	AssetFileDescriptor afd = context.getAssets().openFd(tracks.get(trackIdx));
         	try {
         		player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
         	}
@@ -162,7 +162,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
 			// A saved offset is used only if it still falls inside the track. Otherwise it is
 			// dropped and the track starts at 0.
 			if (isRegularTheme()) {
-				if (themePosition != -1.0) {
+				if (themePosition != -1) {
 					if (themePosition < player.getDuration()) {
 						player.seekTo(themePosition);
 					}
@@ -172,7 +172,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
 				}
 			}
 			else if (isIntroTrack()) {
-				if (introPosition != -1.0) {
+				if (introPosition != -1) {
 					if (introPosition < player.getDuration()) {
 						player.seekTo(introPosition);
 					}
@@ -221,7 +221,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
 	
 	private boolean isIntroTrack() {
 
-		return currentTrack == (introThemeIndex);
+		return currentTrack == introThemeIndex;
 	}
 	
 	/**
@@ -270,7 +270,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
 			soundPoolLoaded = true;
 			
 			soundPool = new SoundPool(6, AudioManager.STREAM_MUSIC, 0);
-			soundIds = new HashMap();
+			soundIds = new HashMap<String, Integer>();
 			
 			AssetManager assetManager = context.getAssets();
 	
@@ -319,7 +319,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
 		player = new MediaPlayer();
 		player.setOnCompletionListener(this);
 		
-		tracks = new ArrayList();
+		tracks = new ArrayList<String>();
         String [] tracksList = {
         	"Audio/Theme_1.ogg", 
         	"Audio/Theme_2.ogg", 
@@ -340,7 +340,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener {
 	public final void playSound(String name) {
     	
 		soundPool.play(
-        		((Integer)soundIds.get(name)).intValue(), 
+        		soundIds.get(name), 
         		sfxVolume, 
         		sfxVolume, 
         		1, 0, 1.0f);		
