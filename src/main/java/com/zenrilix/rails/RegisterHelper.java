@@ -58,8 +58,8 @@ public final class RegisterHelper {
 		builder.appendQueryParameter("comments", comments);
 			
 		final String link = builder.build().toString();		
-		final RegisterUserTask regusr = new RegisterUserTask((byte) 0);
-		regusr.execute(link);
+		final RegisterUserTask registerTask = new RegisterUserTask();
+		registerTask.execute(link);
 
 	}
 	
@@ -85,8 +85,8 @@ public final class RegisterHelper {
 		
     	if (!prefs.getBoolean("register_dontshowagain", false)) {
     		
-    		RegisterPromptCondition nfcm = new RegisterPromptCondition(appContext); 
-    		if (nfcm.isMet()) {
+    		RegisterPromptCondition condition = new RegisterPromptCondition(appContext); 
+    		if (condition.isMet()) {
     		
 		    	SharedPreferences.Editor editor = prefs.edit();    	
 		    
@@ -98,8 +98,6 @@ public final class RegisterHelper {
 		    		// For example, count 3 gives 3 - 3 = 0, so the dialog shows and 4 is stored.
 		    		if ((launch_count % 10) - 3 == 0) {
 		    			
-		    			final SharedPreferences.Editor f_editor = editor;
-		    			 
 		    			final Dialog dialog = new Dialog(appContext, R.style.Theme_CustomDialog);
 	    		        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    		        
@@ -110,14 +108,14 @@ public final class RegisterHelper {
 	    		        final EditText comments = (EditText)dialog.findViewById(R.id.txt_register_comments);
 	    		        
 	    		        Button registerBtn = (Button)dialog.findViewById(R.id.btn_register_reg);
-	    		        registerBtn.setOnClickListener(new RegisterSubmitListener(email, comments, dialog, f_editor));
+	    		        registerBtn.setOnClickListener(new RegisterSubmitListener(email, comments, dialog, editor));
 	    		        
 	    		        Button laterButton = (Button)dialog.findViewById(R.id.btn_register_later);	        
 	    		        laterButton.setOnClickListener(new RegisterLaterListener(dialog));
 
 	    		        Button neverButton = (Button)dialog.findViewById(R.id.btn_register_never);
 	    		        	    			        	    		        
-	    		        neverButton.setOnClickListener(new RegisterNeverListener(f_editor, dialog));
+	    		        neverButton.setOnClickListener(new RegisterNeverListener(editor, dialog));
 	    		        
 	    		        dialog.show();
 				    }
@@ -135,10 +133,10 @@ public final class RegisterHelper {
 	 */
 	public static void resetRegistration(Context context) {
 		
-		SharedPreferences editor = context.getSharedPreferences("com.zenrilix.rails.appregister", Context.MODE_PRIVATE);
-		SharedPreferences.Editor applicationEditor = editor.edit();
-		applicationEditor.putBoolean("register_dontshowagain", false);
-		applicationEditor.putLong("register_launch_count", 1);
-		applicationEditor.commit();
+		SharedPreferences prefs = context.getSharedPreferences("com.zenrilix.rails.appregister", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putBoolean("register_dontshowagain", false);
+		editor.putLong("register_launch_count", 1);
+		editor.commit();
 	}
 }

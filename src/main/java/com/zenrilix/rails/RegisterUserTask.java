@@ -10,14 +10,12 @@ import java.net.URL;
 /**
  * Requests the registration link (HTTP GET) in the background. A failure is only logged.
  */
-final class RegisterUserTask extends AsyncTask {
+final class RegisterUserTask extends AsyncTask<String, Void, Void> {
 
-	RegisterUserTask(byte unused) { }
-	
-	protected final Object doInBackground(final Object[] links) {
+	protected final Void doInBackground(final String... links) {
 		
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL((String) links[0]).openConnection();
+			HttpURLConnection connection = (HttpURLConnection) new URL(links[0]).openConnection();
 			int code = connection.getResponseCode();
 			connection.disconnect();
 			if (code != HttpURLConnection.HTTP_OK) {
