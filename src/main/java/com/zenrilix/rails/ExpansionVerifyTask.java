@@ -1,5 +1,6 @@
 package com.zenrilix.rails;
 
+import android.app.Activity;
 import android.os.AsyncTask;
 import android.view.View;
 
@@ -7,11 +8,11 @@ import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
 import com.google.android.vending.expansion.downloader.Helpers;
 
 	/**
-	 * doInBackground returns a Boolean and publishes single-element DownloadProgressInfo arrays.
+	 * doInBackground publishes one DownloadProgressInfo at a time.
 	 * onPreExecute, onProgressUpdate and onPostExecute run on the UI thread, which is why only
 	 * they touch the activity's views.
 	 */
-	final class ExpansionVerifyTask extends AsyncTask {
+	final class ExpansionVerifyTask extends AsyncTask<Void, DownloadProgressInfo, Boolean> {
 		
 		final RailsDownloaderActivity activity;
 
@@ -20,24 +21,23 @@ import com.google.android.vending.expansion.downloader.Helpers;
 		}
 
 		// Checks that every expansion file exists with its expected size
-		protected final Object doInBackground(final Object[] p1) {
+		protected final Boolean doInBackground(final Void... params) {
 			// Stops at the first file that is missing or has another size. An empty file list
 			// verifies as true.
 			for (final ExpansionFile expansionFile : RailsDownloaderActivity.expansionFiles) {
 				final String path = Helpers.getExpansionAPKFileName(activity, expansionFile.isMain, expansionFile.fileVersion);
 				if (!Helpers.doesFileExist(activity, path, expansionFile.fileSize, false)) {
-					return Boolean.valueOf(false);
+					return false;
 				}
 				// Progress equals total, so each file that passes shows as fully done.
-				publishProgress(new DownloadProgressInfo[] {new DownloadProgressInfo(expansionFile.fileSize, expansionFile.fileSize, 0L, 0.0f) });
+				publishProgress(new DownloadProgressInfo(expansionFile.fileSize, expansionFile.fileSize, 0L, 0.0f));
 			}
-			return Boolean.valueOf(true);
+			return true;
 		}
 
-		protected final void onPostExecute(final Object object) {
-			if (((Boolean) object).booleanValue()) {
-				// -1 is Activity.RESULT_OK.
-				activity.setResult(-1, null);
+		protected final void onPostExecute(final Boolean verified) {
+			if (verified) {
+				activity.setResult(Activity.RESULT_OK, null);
 				activity.finish();
 			} else {
 				activity.dashboardView.setVisibility(View.VISIBLE);
@@ -48,7 +48,7 @@ import com.google.android.vending.expansion.downloader.Helpers;
 				activity.pauseButton.setOnClickListener(new FinishClickListener(this));
 				activity.pauseButton.setText(android.R.string.cancel);
 			}
-			super.onPostExecute(object);
+			super.onPostExecute(verified);
 		}
 
 		protected final void onPreExecute() {
@@ -60,9 +60,9 @@ import com.google.android.vending.expansion.downloader.Helpers;
 			super.onPreExecute();
 		}
 
-		protected final void onProgressUpdate(final Object[] progress) {
+		protected final void onProgressUpdate(final DownloadProgressInfo... progress) {
 			// Only element 0 is read, and doInBackground always publishes exactly one.
-			activity.updateProgress(((DownloadProgressInfo[]) progress)[0]);
-			super.onProgressUpdate((DownloadProgressInfo[]) progress);
+			activity.updateProgress(progress[0]);
+			super.onProgressUpdate(progress);
 		}
 	}
