@@ -1,6 +1,7 @@
 package com.zenrilix.rails;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.Window;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ final class RateDialogRunnable implements Runnable {
 	@Override
 	public final void run() {
 
-		SharedPreferences prefs = launcher.getSharedPreferences("com.zenrilix.rails.apprater", 0);
+		SharedPreferences prefs = launcher.getSharedPreferences("com.zenrilix.rails.apprater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("rate_dontshowagain", false) || prefs.getInt("rate_last_level_index", -1) == levelIndex) {
 			return;
 		}
