@@ -501,7 +501,7 @@ public void postStartSignIn()
 
 public void postStartSignOut()
 {
-	this.runOnUiThread( new GameServicesRunnable(this));
+	this.runOnUiThread( new SignOutRunnable(this));
 }
 public int getMountingOBBState()
 {
@@ -570,7 +570,7 @@ public int versionCode()
 		RegisterHelper.resetRegistration(_activity);
 	}
 	public void showRegisterDialogIfNeeds() {
-		_activity.runOnUiThread(new StartupHelperRunnable(this));
+		_activity.runOnUiThread(new RegisterPromptRunnable(this));
 	}
 	public void obbHasBeenDownloaded() {
 		_activity.runOnUiThread(new KeyPressRunnable(this));

@@ -3,11 +3,11 @@ package com.zenrilix.rails;
 /**
  * Signs out of game services and tells the engine.
  */
-final class GameServicesRunnable implements Runnable {
+final class SignOutRunnable implements Runnable {
 
 	final RailsLauncher launcher;
 	
-	GameServicesRunnable(RailsLauncher launcher) {
+	SignOutRunnable(RailsLauncher launcher) {
 		this.launcher = launcher;
 	}
 	

@@ -3,11 +3,11 @@ package com.zenrilix.rails;
 /**
  * Runs the registration prompt check on the UI thread.
  */
-final class StartupHelperRunnable implements Runnable {
+final class RegisterPromptRunnable implements Runnable {
 
 	final RailsLauncher launcher;
 	
-	StartupHelperRunnable(RailsLauncher launcher) {
+	RegisterPromptRunnable(RailsLauncher launcher) {
 		this.launcher = launcher;
 	}
 	
